@@ -5,12 +5,7 @@ import me.evlerio.minecraftfix.events.OnBlockBreak;
 import me.evlerio.minecraftfix.events.OnEntityDamaged;
 import me.evlerio.minecraftfix.events.OnEntityDeath;
 import me.evlerio.minecraftfix.events.OnPlayerInteract;
-import me.evlerio.minecraftfix.recipes.ChainmailBoots1;
-import me.evlerio.minecraftfix.recipes.ChainmailBoots2;
-import me.evlerio.minecraftfix.recipes.ChainmailChestplate;
-import me.evlerio.minecraftfix.recipes.ChainmailHelmet1;
-import me.evlerio.minecraftfix.recipes.ChainmailHelmet2;
-import me.evlerio.minecraftfix.recipes.ChainmailLeggings;
+import me.evlerio.minecraftfix.recipes.ChainmailArmor;
 import me.evlerio.minecraftfix.recipes.Netherwarts;
 
 import org.bukkit.Bukkit;
@@ -39,12 +34,7 @@ public class Main extends JavaPlugin {
         new FixingMinecraftCommand(this);
         
         // Recipes
-        new ChainmailHelmet1(this);
-        new ChainmailHelmet2(this);
-        new ChainmailChestplate(this);
-        new ChainmailLeggings(this);
-        new ChainmailBoots1(this);
-        new ChainmailBoots2(this);
+        new ChainmailArmor(this);
         new Netherwarts(this);
         
         // Events

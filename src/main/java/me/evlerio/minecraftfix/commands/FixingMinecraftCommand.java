@@ -79,8 +79,8 @@ public class FixingMinecraftCommand implements TabExecutor {
 	            // These names are suggestions only; each must match the exact key a listener reads
 	            // for the toggle to have any effect there.
 	            arg2Commands.add("stoneCutterDamage");
-	            arg2Commands.add("flowerPotsBreaking");
-	            arg2Commands.add("lavaDoesntDestoryBuckets");
+	            arg2Commands.add("flowerPotsBreak");
+	            arg2Commands.add("lavaDoesntDestoryBucket");
 	            arg2Commands.add("cactiDoesntDestoryItems");
 	            arg2Commands.add("campfireCooks");
 	            arg2Commands.add("shell2Shulker");

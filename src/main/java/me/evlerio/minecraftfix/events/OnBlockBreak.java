@@ -23,8 +23,6 @@ public class OnBlockBreak implements Listener {
     
    @EventHandler
    public void onBlockBreak(BlockBreakEvent e) {
-       // The key read here is "flowerPotsBreak", while tab completion offers "flowerPotsBreaking";
-       // toggling the suggested name does not change this check.
        if (plugin.config.getBoolean("flowerPotsBreak")) {
         Location l = e.getBlock().getLocation();
         // Same world and x/z, one block higher: the block resting on the broken one.

@@ -59,8 +59,6 @@ public class OnEntityDamaged implements Listener {
        DamageCause cause = e.getCause();
        Entity entity = e.getEntity();
         if (cause == DamageCause.LAVA) {
-            // Key read is "lavaDoesntDestoryBucket", singular, while tab completion offers
-            // "lavaDoesntDestoryBuckets".
             if (plugin.config.getBoolean("lavaDoesntDestoryBucket")) {
                 if (entity.getType() == EntityType.DROPPED_ITEM) {
                     Item i = (Item) entity;

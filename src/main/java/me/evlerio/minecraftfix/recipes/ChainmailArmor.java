@@ -20,6 +20,8 @@ public class ChainmailArmor {
 			new ChainmailChestplate(plugin);
 			new ChainmailLeggings(plugin);
 			new ChainmailBoots1(plugin);
+			new ChainmailHelmet2(plugin);
+			new ChainmailBoots2(plugin);
 		}
 	}
 }
