@@ -143,7 +143,7 @@ class MainTest {
         call(new BlockBreakEvent(world.getBlockAt(1, 64, 0)));
         assertEquals(AIR, pot.getType());
         assertEquals(DIRT, dirt.getType());
-        say("config flowerPotsBreak");
+        say("config " + complete("config", "").get(1));
         pot.setType(FLOWER_POT);
         call(new BlockBreakEvent(world.getBlockAt(0, 64, 0)));
         assertEquals(FLOWER_POT, pot.getType());
@@ -157,7 +157,7 @@ class MainTest {
         assertTrue(bucket.isInvulnerable());
         assertEquals(0, bucket.getFireTicks());
         assertFalse(call(new EntityDamageEvent(item(STONE, 0), LAVA)).isCancelled());
-        say("config lavaDoesntDestoryBucket");
+        say("config " + complete("config", "").get(2));
         assertFalse(call(new EntityDamageEvent(bucket, LAVA)).isCancelled());
     }
 

@@ -50,13 +50,13 @@ public class FixingMinecraftCommand implements TabExecutor {
 				}else {
 					sender.sendMessage(Utils.chat("&6Fixing Minecraft: &cDisabled &7" + args[1]));
 				}
-				return false;
+				return true;
 			}else if(args[0].equalsIgnoreCase("info")) {
 				sender.sendMessage(Utils.chat("&6Info: &7To get more info for our commands, join our discord server or check out the spigot page! &ahttps://chat.example/invite   &3https://plugins.example/resources/fixingminecraft/"));
-				return false;
+				return true;
 			}else if(args[0].equalsIgnoreCase("support")) {
 				sender.sendMessage(Utils.chat("&6Support: &7If you need support, join our discord server! &ahttps://chat.example/invite"));
-				return false;
+				return true;
 			}else {
 				sender.sendMessage(Utils.chat("&cInvalid Command!"));
 				return true;
