@@ -32,7 +32,7 @@ public class OnEntityDamaged implements Listener {
     }
     
     // Faces checked for an adjacent cactus
-    private static final transient List<BlockFace> RELATIVE_DIRECTIONS = new ArrayList<>(Arrays.asList(BlockFace.UP, BlockFace.DOWN, BlockFace.NORTH, BlockFace.EAST, BlockFace.SOUTH, BlockFace.WEST));
+    private static final List<BlockFace> RELATIVE_DIRECTIONS = new ArrayList<>(Arrays.asList(BlockFace.UP, BlockFace.DOWN, BlockFace.NORTH, BlockFace.EAST, BlockFace.SOUTH, BlockFace.WEST));
 
     /**
      * Checks the block at the entity's position and the one above it, and the six faces around
