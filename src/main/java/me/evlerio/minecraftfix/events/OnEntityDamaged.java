@@ -75,11 +75,10 @@ public class OnEntityDamaged implements Listener {
         } else if (cause == DamageCause.CONTACT) {
             if (plugin.config.getBoolean("cactiDoesntDestoryItems")) {
                 if (entity.getType() == EntityType.DROPPED_ITEM) {
-                    Item i = (Item) entity;
                     // Contact damage has other sources, so items are only spared when a cactus is
                     // actually adjacent.
                     if (entityTouchesCactus(entity)) {
-                        i.setInvulnerable(true);
+                        entity.setInvulnerable(true);
                         e.setCancelled(true);
                     }
                 }
